@@ -387,7 +387,7 @@ public class MovieActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://www.openload.co/stream/" + code));
         startActivity(intent);
-        jsCallback.onStreamUrl(code);
+        jsCallback.onStreamReady(code);
     }
 
     /**
@@ -478,12 +478,12 @@ public class MovieActivity extends AppCompatActivity {
     class JsCallbackHandler implements CustomJavascriptInterface.JsCallback {
 
         @Override
-        public void onPageLoaded() {
+        public void onResultReady() {
             handler.post(new ReloadRunnable());
         }
 
         @Override
-        public void onStreamUrl(final String src) {
+        public void onStreamReady(final String src) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Firebase's database, which no registry here serves; the screens only declare a
+ * field of this type.
+ */
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+}
