@@ -296,10 +296,9 @@ public class MovieActivity extends AppCompatActivity {
                                 favoriteDbHelper.addFavorite(favorites);
                                 Snackbar.make(buttonView, "Added to Favorite", Snackbar.LENGTH_SHORT).show();
                             } else {
-                                // Removal here uses the "id" extra, not MOVIE_ID; Bundle.getInt
-                                // returns 0 when that key is absent.
+                                // Removal here reads the movie id from the MOVIE_ID extra.
                                 Bundle bundle = getIntent().getExtras();
-                                int movieid=bundle.getInt("id");
+                                int movieid=bundle.getInt(MOVIE_ID);
 
                                 favoriteDbHelper = new FavoriteDbHelper(MovieActivity.this);
                                 favoriteDbHelper.deleteFavorite(movieid);

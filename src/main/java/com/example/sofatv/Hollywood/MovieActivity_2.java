@@ -258,9 +258,9 @@ public class MovieActivity_2 extends AppCompatActivity {
                             } else
 
                             {
-                                // In this branch removal uses the "id" extra of the starting
-                                // intent, not movieId.
-                                int intValue = getIntent().getExtras().getInt("id");
+                                // In this branch removal uses the MOVIE_ID extra of the starting
+                                // intent.
+                                int intValue = getIntent().getExtras().getInt(MOVIE_ID);
                                 favoriteDbHelper = new FavoriteDbHelperH(MovieActivity_2.this);
                                 favoriteDbHelper.deleteFavorite(intValue);
                                 Snackbar.make(buttonView, "Removed from Favorite", Snackbar.LENGTH_SHORT).show();
