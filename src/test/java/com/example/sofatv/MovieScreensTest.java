@@ -177,6 +177,8 @@ public class MovieScreensTest {
         open(101, "The Long Monsoon", "file:///movie.html");
         waitFor(() -> !text("runtime").isEmpty());
         MaterialFavoriteButton button = view("favorite_button" + suffix);
+        // A second detail screen opened meanwhile leaves this one's movie id alone.
+        start(102, "Night Train Wedding", "").setup();
         assertFalse(button.isFavorite());
         button.performClick();
         try (Cursor row = favourites()) {

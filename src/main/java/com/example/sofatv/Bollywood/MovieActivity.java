@@ -547,6 +547,12 @@ public class MovieActivity extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        mDb.close();
+        super.onDestroy();
+    }
+
     /**
      * searchItem must be non-null because SQLite rejects null string bind arguments; a missing
      * TITLE extra makes this query throw.
@@ -608,11 +614,11 @@ public class MovieActivity extends AppCompatActivity {
                 }
             }
 
-            // On failure, the views and cached fields stay at their defaults and no message is
-            // shown.
+            // On failure, the views and cached fields stay at their defaults and the connection
+            // message is shown.
             @Override
             public void onError() {
-
+                showError();
             }
         });
     }

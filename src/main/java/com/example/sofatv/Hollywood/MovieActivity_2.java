@@ -82,7 +82,7 @@ public class MovieActivity_2 extends AppCompatActivity {
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
     TrailerAdapter_H trailerAdapter_h;
-    public static int movieId;
+    public int movieId;
     public static final String IMAGE_BASE_URL = "https://image.tmdb.org/t/p/original";
     public static final String YOUTUBE_VIDEO_URL = "http://www.youtube.com/watch?v=%s";
     public static final String YOUTUBE_THUMBNAIL_URL = "http://img.youtube.com/vi/%s/0.jpg";
@@ -113,8 +113,8 @@ public class MovieActivity_2 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
         Intent intentThatStartedThisActivity = getIntent();
 
-        // movieId is static and also serves as its own default, so an intent without movie_id
-        // keeps the id from the last detail screen opened in this process.
+        // The default is movieId's current value, 0 for a fresh field, so a missing extra requests
+        // movie id 0.
         movieId = intentThatStartedThisActivity.getIntExtra(
                 MOVIE_ID, movieId);
         videos = intentThatStartedThisActivity.getStringExtra(VIDEO_URL);
@@ -540,6 +540,12 @@ public class MovieActivity_2 extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        mDb.close();
+        super.onDestroy();
+    }
+
 
     /**
      * The check is an exact title match on table favoritosofaho, with LIMIT 1. The cursor is
@@ -566,7 +572,7 @@ public class MovieActivity_2 extends AppCompatActivity {
 
     /**
      * Fills the fields that the favourite listeners store, then updates the views. On error every
-     * field keeps its earlier value.
+     * field keeps its earlier value and the connection message is shown.
      */
     private void getMovie() {
         moviesRepository.getMovie(movieId, new OnGetMovieCallback_C() {
@@ -602,8 +608,7 @@ public class MovieActivity_2 extends AppCompatActivity {
 
             @Override
             public void onError() {
-
-
+                showError();
             }
         });
     }
