@@ -45,10 +45,6 @@ public class MovieServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/3/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
