@@ -209,8 +209,8 @@ public class MovieActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        webview1 = (WebView) findViewById(R.id.main_wv);
-        webview2 = (WebView) findViewById(R.id.dialog_result_wv);
+        webview1 = findViewById(R.id.main_wv);
+        webview2 = findViewById(R.id.dialog_result_wv);
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setTitle("Please Wait");

@@ -108,7 +108,7 @@ public class MovieActivity_2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.movie_description_2);
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build(); mAdView.loadAd(adRequest);
         Intent intentThatStartedThisActivity = getIntent();
@@ -138,8 +138,8 @@ public class MovieActivity_2 extends AppCompatActivity {
         mDb = dbHelper.getWritableDatabase();
         MaterialFavoriteButton favoriteButton = findViewById(R.id.favorite_button_2);
         movieBackdrop = findViewById(R.id.background_2);
-        MoviesRV = (RecyclerView) findViewById(R.id.Rv_movies_2);
-        TrailerRecycler = (RecyclerView) findViewById(R.id.Rv_Trailer);
+        MoviesRV = findViewById(R.id.Rv_movies_2);
+        TrailerRecycler = findViewById(R.id.Rv_Trailer);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         movieOverview = findViewById(R.id.txtDesc_2);
@@ -155,7 +155,7 @@ public class MovieActivity_2 extends AppCompatActivity {
             public void onAdClosed() {
                 // Waits 20000 ms (20 s) after the ad closes before loading the next one. Until
                 // then no interstitial is ready.
-                new android.os.Handler().postDelayed(
+                new Handler().postDelayed(
                         new Runnable() {
                             public void run() {
                                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -489,7 +489,7 @@ public class MovieActivity_2 extends AppCompatActivity {
         @Override
         public void onResultReady() {
             this.activity.handler.post(
-                    new JsCallbackListener.ReloadRunnable(this));
+                    new ReloadRunnable(this));
 
         }
 
