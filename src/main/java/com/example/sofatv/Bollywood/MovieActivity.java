@@ -328,17 +328,11 @@ public class MovieActivity extends AppCompatActivity {
                         // shows nothing.
                         if (multipleQuality) {
                             if (vidURL != null) {
-                                for (XModel vid : vidURL) {
-                                    String url = vid.getUrl();
-                                    String cookie = vid.getCookie();
-                                }
-
                                 multipleQualityDialog(vidURL);
                             }else
                                 done(null);
                         } else {
                             // With a single quality, only the first entry is used.
-                            String url = vidURL.get(0).getUrl();
                             done(vidURL.get(0));
                         }
                     }
@@ -451,7 +445,6 @@ public class MovieActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon)
         {
-            boolean loaded = pageLoaded;
         }
 
         @Override

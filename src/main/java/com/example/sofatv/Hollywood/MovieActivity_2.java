@@ -260,9 +260,9 @@ public class MovieActivity_2 extends AppCompatActivity {
                             {
                                 // In this branch removal uses the MOVIE_ID extra of the starting
                                 // intent.
-                                int intValue = getIntent().getExtras().getInt(MOVIE_ID);
+                                int movieid = getIntent().getExtras().getInt(MOVIE_ID);
                                 favoriteDbHelper = new FavoriteDbHelperH(MovieActivity_2.this);
-                                favoriteDbHelper.deleteFavorite(intValue);
+                                favoriteDbHelper.deleteFavorite(movieid);
                                 Snackbar.make(buttonView, "Removed from Favorite", Snackbar.LENGTH_SHORT).show();
                             }
 
@@ -291,10 +291,6 @@ public class MovieActivity_2 extends AppCompatActivity {
                         // link is used.
                         if (multipleQuality){
                             if (videoLinks != null){
-                                for (XModel s : videoLinks){
-                                    s.getUrl();
-                                    s.getCookie();
-                                }
                                 multipleQualityDialog(videoLinks);
                             }else
                             {
@@ -303,7 +299,6 @@ public class MovieActivity_2 extends AppCompatActivity {
                             }
                         }else
                         {
-                            videoLinks.get(0).getUrl();
                             done(videoLinks.get(0));
                         }
                     }
@@ -369,13 +364,11 @@ public class MovieActivity_2 extends AppCompatActivity {
      * webview1, whose JavaScript interface reports back through jsCallback.
      */
     public void loadEmbedPage() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
-        String ess = bundle.getString("Video");
-        if (ess.contains("https://openload.co/embed/")) {
+        String url = getIntent().getExtras().getString("Video");
+        if (url.contains("https://openload.co/embed/")) {
             embedMode = false;
             Window.show(MovieActivity_2.this);
-            webview1.loadUrl(ess);
+            webview1.loadUrl(url);
         }
     }
 
@@ -415,8 +408,7 @@ public class MovieActivity_2 extends AppCompatActivity {
                 }
             }
         });
-        AlertDialog m_dialog=builder.create();
-        m_dialog.show();
+        builder.create().show();
     }
 
     /**
@@ -449,8 +441,7 @@ public class MovieActivity_2 extends AppCompatActivity {
                 }
             }
         });
-        AlertDialog m_dialog=builder.create();
-        m_dialog.show();
+        builder.create().show();
     }
 
     /**
@@ -522,8 +513,6 @@ public class MovieActivity_2 extends AppCompatActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (!this.activity.pageLoaded) {
-            }
         }
 
         @Override
