@@ -125,8 +125,7 @@ public class MovieActivity extends AppCompatActivity {
     DatabaseReference databaseReference;
 
     /**
-     * Intent extra keys; this activity reads only MOVIE_ID, VIDEO_URL, TITLE and POSTER2, and
-     * playOpenloadEmbed reads "Video", the same key as VIDEO_URL.
+     * Intent extra keys; this activity reads only MOVIE_ID, VIDEO_URL, TITLE and POSTER2.
      */
     public static final String MOVIE="movie";
     public static final String MOVIE_ID = "movie_id";
@@ -384,10 +383,10 @@ public class MovieActivity extends AppCompatActivity {
     }
 
     /**
-     * Acts only when the "Video" extra contains that embed prefix; any other link loads nothing.
+     * Acts only when the VIDEO_URL extra contains that embed prefix; any other link loads nothing.
      */
     public void playOpenloadEmbed() {
-        String url = getIntent().getExtras().getString("Video");
+        String url = getIntent().getExtras().getString(VIDEO_URL);
         if (url.contains("https://openload.co/embed/")){
             embedMode = false;
             Window.show(this);

@@ -274,8 +274,8 @@ public class MovieActivity_2 extends AppCompatActivity {
         watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the same key as VIDEO_URL again, at click time.
-                videos = getIntent().getStringExtra("Video");
+                // This reads VIDEO_URL again, at click time.
+                videos = getIntent().getStringExtra(VIDEO_URL);
 
                 XGetter xGetter = new XGetter(MovieActivity_2.this);
                 progressDialogmov.show();
@@ -352,19 +352,19 @@ public class MovieActivity_2 extends AppCompatActivity {
         }
     }
 
-    public void ejecutar(String aaa) {
+    public void ejecutar(String code) {
         Intent abrir = new Intent(Intent.ACTION_VIEW);
-        abrir.setData(Uri.parse("https://www.openload.co/stream/" + aaa));
+        abrir.setData(Uri.parse("https://www.openload.co/stream/" + code));
         startActivity(abrir);
-        jsCallback.onStreamReady(aaa);
+        jsCallback.onStreamReady(code);
     }
 
     /**
-     * Acts only when the Video extra contains the openload embed prefix. The page is loaded into
-     * webview1, whose JavaScript interface reports back through jsCallback.
+     * Acts only when the VIDEO_URL extra contains the openload embed prefix. The page is loaded
+     * into webview1, whose JavaScript interface reports back through jsCallback.
      */
     public void loadEmbedPage() {
-        String url = getIntent().getExtras().getString("Video");
+        String url = getIntent().getExtras().getString(VIDEO_URL);
         if (url.contains("https://openload.co/embed/")) {
             embedMode = false;
             Window.show(MovieActivity_2.this);
