@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.example.sofatv.Bollywood.Movie;
+import com.example.sofatv.Bollywood.MovieDetails;
 
 /**
  * MovieActivity's favourites: one row a saved movie in the table favoritosofabo, found by title and
@@ -35,17 +35,12 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
         // Version 1 is the only schema so far.
     }
 
-    public void addFavorite(Movie movie) {
-        insert(movie.getId(), movie.getTitle(), movie.getPoster_path(), movie.getVote_average(), movie.getOverview(),
-                movie.getRuntime(), movie.getRelease_date(), movie.getVideo(), movie.getBackdrop_path());
-    }
-
-    /**
-     * Saves one row; the values go in the order of the columns after _id.
-     */
-    protected void insert(Object... values) {
+    public void addFavorite(MovieDetails<?> movie) {
         getWritableDatabase().execSQL("INSERT INTO " + table + " (id, title, poster_path, vote_average, overview,"
-                + " runtime, release_date, video, backdrop_path) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", values);
+                + " runtime, release_date, video, backdrop_path) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{movie.getId(), movie.getTitle(), movie.getPoster_path(), movie.getVote_average(),
+                        movie.getOverview(), movie.getRuntime(), movie.getRelease_date(), movie.getVideo(),
+                        movie.getBackdrop_path()});
         close();
     }
 
